@@ -125,10 +125,10 @@ public class MatlabFunc extends MWComponentInstance<MatlabFunc> {
      */
     public static void disposeAllInstances()
     {
-        // Holding the class lock keeps constructors and dispose from changing the set during the
-        // sweep.
+        // Holding the class lock keeps other threads out; each dispose removes its instance, so the
+        // sweep runs over a copy of the set.
         synchronized(MatlabFunc.class) {
-            for (Disposable disposable : sInstances) {
+            for (Disposable disposable : sInstances.toArray(new Disposable[0])) {
                 disposable.dispose();
             }
             sInstances.clear();

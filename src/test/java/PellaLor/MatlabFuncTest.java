@@ -78,4 +78,13 @@ public class MatlabFuncTest {
         assertThrows(MWException.class, () -> sp(func));
         assertTrue(runMain("50", "0.5", "100").contains("MWException: error: 'p' undefined"));
     }
+
+    @Test
+    public void disposeAllInstancesDisposesEach() throws MWException {
+        MatlabFunc first = new MatlabFunc();
+        MatlabFunc second = new MatlabFunc();
+        MatlabFunc.disposeAllInstances();
+        assertThrows(MWException.class, () -> sp(first));
+        assertThrows(MWException.class, () -> sp(second));
+    }
 }
