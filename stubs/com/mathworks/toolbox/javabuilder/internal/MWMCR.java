@@ -58,9 +58,11 @@ public class MWMCR implements Disposable {
         if (!lhs.isEmpty()) {
             code = "[" + outputs.substring(1) + "] = " + code;
         }
-        String[] lines = run(code).split("\n");
+        // Each output is one line; -1 keeps an empty output's line, and the last element follows
+        // the final newline.
+        String[] lines = run(code).split("\n", -1);
         for (int i = 0; i < lhs.size(); i++) {
-            String line = lines[lines.length - lhs.size() + i].trim();
+            String line = lines[lines.length - 1 - lhs.size() + i].trim();
             lhs.set(i, line.isEmpty() ? new double[0]
                     : Arrays.stream(line.split(" ")).mapToDouble(Double::parseDouble).toArray());
         }
