@@ -70,7 +70,7 @@ public class MWMCR implements Disposable {
 
     /** Calls the function as a standalone program does and prints what Octave displays. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException {
-        System.out.print(run(call(signature, Arrays.asList((Object[]) args))));
+        System.out.print(run(call(signature, Arrays.asList(args))));
     }
 
     /** Releases the runtime; a call after this throws MWException. */
